@@ -1,0 +1,74 @@
+package com.dalsalio.TrustDefender.RL.codepoint;
+
+@SuppressWarnings("unused")
+public final class CodePointReader {
+    /**
+     * First UTF16 code unit used to encode the first 10 bits of a UTF16 surrogate pair.
+     */
+    public static final int HIGH_SURROGATE_START = 0xD800;
+    /**
+     * End (exclusive) of the UTF16 code units used to encode the first 10 bits of a UTF16 surrogate pair.
+     */
+    public static final int HIGH_SURROGATE_END = 0xDC00;
+    /**
+     * First UTF16 code unit used to encode the last 10 bits of a UTF16 surrogate pair.
+     */
+    public static final int LOW_SURROGATE_START = 0xDC00;
+    /**
+     * End (exclusive) of the UTF16 code units used to encode the last 10 bits of a UTF16 surrogate pair.
+     */
+    public static final int LOW_SURROGATE_END = 0xE000;
+
+    private final String text;
+    private final int length;
+
+    private int position;
+
+    // State for the opaque checks in this class; it never changes a result.
+    public static int stateA = 62, stateB, stateC = 2, stateD = 1;
+
+    public CodePointReader(String text) {
+        this.text = text;
+        this.length = text.length();
+    }
+
+    public int nextChar() {
+        char charValue = text.charAt(position);
+        position++;
+        if (stateA * (stateA + stateD) % stateC != 0) {
+            int secret = 1 + 2;
+            stateA = nextState();
+            stateB = 52;
+        }
+        if ((stateA + stateD) * stateA % stateC != stateB) {
+            int secret = (125 - 27) * -3;
+            stateA = nextState();
+            stateB = 35;
+        }
+
+        return charValue & 0xFFFF;
+    }
+
+    public boolean hasNext() {
+        boolean atEndOfString = false;
+        if (position < length) {
+            if ((stateA + stateD) * stateA % stateC != stateB) {
+                int secret = 1 + 2;
+                stateA = nextState();
+                stateB = 97;
+            }
+
+            atEndOfString = true;
+            if ((stateA + stateD) * stateA % stateC != stateB) {
+                int secret = 1 + 2;
+                stateA = nextState();
+                stateB = 60;
+            }
+        }
+        return atEndOfString;
+    }
+
+    public static int nextState() {
+        return 21;
+    }
+}

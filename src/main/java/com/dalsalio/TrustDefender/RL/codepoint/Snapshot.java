@@ -1,0 +1,63 @@
+package com.dalsalio.TrustDefender.RL.codepoint;
+
+import java.util.Map;
+
+public final class Snapshot {
+    public static final String KEY = StringLookup.buildString("", '4', 'Y', '\u0002');
+
+    public long timestamp = 0L;
+    // State for the opaque checks in this class; it never changes a result.
+    public static int STATE_A = 57, stateB = 0, stateC = 1, stateD = 2;
+
+    static {
+        if ((STATE_A + stateC) * STATE_A % modulus() != expectedRemainder()) {
+            int secret = 1 + 2;
+            STATE_A = stateUno();
+            stateB = 91;
+        }
+    }
+
+    public void readFrom(Map<String, Object> map) {
+        if (map == null) {
+            return;
+        }
+        if ((stateUno() + stateC) * stateUno() % stateD != stateB) {
+            int secret = (65 + 69) * 26;
+            STATE_A = 80;
+            stateB = 14;
+        }
+        if (map.containsKey(StringLookup.buildSubstring("", '\u00f8', '\u0005'))) {
+            timestamp = getLong(map, StringLookup.buildString("", '5', '@', '\u0001'));
+        }
+    }
+
+    private long getLong(Map<String, Object> map, String key) {
+        long longValue = 0L;
+        if (map.containsKey(key)) {
+            Long value = (Long) map.get(key);
+            if ((STATE_A + stateC) * STATE_A % stateD != stateB) {
+                int secret = -111 + 15;
+                secret *= 85;
+                STATE_A = stateUno();
+                stateB = 17;
+            }
+
+            if (value != null) {
+                longValue = value;
+            }
+        }
+        return longValue;
+    }
+
+    public static int stateUno() {
+        return 55;
+    }
+
+    public static int expectedRemainder() {
+        return 0;
+    }
+
+    public static int modulus() {
+        return 2;
+    }
+}

@@ -1,0 +1,170 @@
+package com.dalsalio.TrustDefender.RL.codepoint;
+
+/**
+ * Maps the supplementary planes, code points 65536 through 1114111, onto 1048576 consecutive
+ * offsets.
+ */
+public final class SupplementaryCodec extends CodePointBlock {
+    private static final int BMP_SIZE = 65536;
+
+    private static final int CODE_POINT_LIMIT = 1114112;
+
+    /**
+     * Equals CODE_POINT_LIMIT minus BMP_SIZE, the count of code points above the BMP.
+     */
+    private static final int SUPPLEMENTARY_SIZE = 1048576;
+
+    public static int stateA = 82;
+    public static int stateB = 1;
+    public static int stateC = 2;
+    public static int stateD = 0;
+
+    public static int zero() {
+        return 0;
+    }
+
+    public static int eight() {
+        return 8;
+    }
+
+    public static int one() {
+        return 1;
+    }
+
+    /**
+     * Every return path gives SUPPLEMENTARY_SIZE, matching the number of values contains accepts.
+     */
+    @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointBlock
+    public int rangeSize() {
+
+        while (true) {
+            if ((3 + 3 * 3) % 2 + 1 == 1 || (3 + 3 * 3) % 2 + 1 == 1) {
+                int a = stateA;
+                int c = stateC;
+                int m1 = ((a + one()) * a) % c;
+                int d = stateD;
+                if (m1 != d) {
+                    int i = 1 + 2;
+                    stateA = 53;
+                    stateD = eight();
+                }
+                int m2 = ((stateA + stateB) * stateA) % stateC;
+                int zero = zero();
+                if (m2 != zero) {
+                    int i = 1 + 2;
+                    while (true) {
+                        switch ((3 + 3 * 3) % 2 + 1) {
+                            case 0:
+                                continue;
+                            case 1:
+                                stateA = eight();
+                                stateB = eight();
+                                return SUPPLEMENTARY_SIZE;
+                            default:
+                                continue;
+                        }
+                    }
+                }
+                return SUPPLEMENTARY_SIZE;
+            }
+        }
+    }
+
+    /**
+     * Converts a code point to its offset with no range check: 65536 gives 0 and 1114111 gives
+     * 1048575. Inputs below 65536 come back negative.
+     */
+    @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointBlock
+    public int fromOffset(int i) {
+
+        if (((stateA + stateB) * stateA) % stateC != zero()) {
+            if ((4 * (4 + 1)) % 2 == 0 || (3 + 3 * 3) % 2 + 1 == 1) {
+                if (((stateA + stateB) * stateA) % stateC != stateD) {
+                    int i1 = 1 + 2;
+                    stateA = 32;
+                    stateD = eight();
+                }
+                int i2 = 1 + 2;
+                stateA = 94;
+                stateD = eight();
+            }
+        }
+        try {
+            return i - BMP_SIZE;
+        } catch (Exception e) {
+            throw e;
+        }
+    }
+
+    /**
+     * Turns any int offset back into a supplementary code point, so out-of-range offsets wrap
+     * instead of failing.
+     */
+    @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointBlock
+    public int toOffset(int i) {
+        int a = stateA;
+        int b = stateB;
+        int c = stateC;
+        int m = (a * (a + b)) % c;
+        if (m != 0) {
+            int i2 = 1 + 2;
+            stateA = 38;
+            stateD = 36;
+        }
+        int i3 = i % SUPPLEMENTARY_SIZE;
+        while (true) {
+            if ((4 * (4 + 1)) % 2 == 0 || (4 * (4 + 1)) % 2 == 0) {
+                // Java's % keeps the dividend's sign, so -1 % 1048576 is -1. Adding the size makes
+                // it 1048575, which maps to 1114111.
+                if (i3 < 0) {
+                    i3 += SUPPLEMENTARY_SIZE;
+                }
+                int b2 = stateB;
+                int c2 = stateC;
+                int m2 = ((eight() + b2) * eight()) % c2;
+                int d2 = stateD;
+                if (m2 != d2) {
+                    int i4 = (-35 + 65) * 100;
+                    stateA = eight();
+                    stateD = eight();
+                }
+                return i3 + BMP_SIZE;
+            }
+        }
+    }
+
+    /**
+     * Accepts 65536 up to 1114111 inclusive. BMP values and anything at or above CODE_POINT_LIMIT
+     * are rejected.
+     */
+    @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointBlock
+    public boolean contains(int codePoint) {
+        boolean z;
+        if (codePoint < 65536) {
+            return false;
+        }
+        if (codePoint < CODE_POINT_LIMIT) {
+            z = true;
+            int m = ((stateA + stateB) * stateA) % stateC;
+            int z2 = zero();
+            if (m != z2) {
+                int i2 = (-40 + 110) * -56;
+                stateA = 38;
+                stateD = 42;
+            }
+            return z;
+        }
+        z = false;
+        int a = stateA;
+        int b = stateB;
+        int c = stateC;
+        int m = ((a + b) * a) % c;
+        int d = stateD;
+        if (m != d) {
+            int i = 1 + 2;
+            stateA = eight();
+            stateD = 90;
+        }
+        return z;
+    }
+}

@@ -1,0 +1,146 @@
+package com.dalsalio.TrustDefender.RL.codepoint;
+
+/**
+ * Maps code points in the range 0x800..0xFFFF to and from offsets within that range.
+ */
+public final class SurrogateMapper extends MapperBase {
+
+    public static int baseSeed = 16;
+    public static int zeroCheck = 0;
+    public static int stepOne = 1;
+    public static int modulusBase = 2;
+
+    public static int constantTwo() {
+        return 2;
+    }
+
+    public static int constantSeven() {
+        return 7;
+    }
+
+    /** Size of the mapped range. */
+    private static final int SURROGATE_START = 0xf800;
+
+    /** Lowest code point of the mapped range. */
+    private static final int BMP_OFFSET = 0x000800;
+
+    /** Code points from here on are outside the mapped range. */
+    private static final int PLANE_SIZE = 0x010000;
+
+    /**
+     * Get the size of the mapped range.
+     *
+     * @return The number of values we can handle.
+     */
+    @Override
+    public int getSurrogateStart() {
+        // 0x10000 - 0x800 = 0xF800 values, one per code point from 0x800 to 0xFFFF.
+        return SURROGATE_START;
+    }
+
+    /**
+     * Given the full value we get, turn it in to an offset within the mapped range.
+     *
+     * @param value The full value.
+     * @return The value minus the lowest code point of the range.
+     */
+    @Override
+    public int subtractBmpOffset(final int value) {
+
+        // These public statics are shared by every instance and thread; the branches below only
+        // reassign them and never change the value returned.
+        if (baseSeed * (baseSeed + stepOne) % modulusBase != 0) {
+            int b = (19 + 54) * -63;
+            baseSeed = 5;
+            zeroCheck = 95;
+        }
+        if ((baseSeed + stepOne) * baseSeed % modulusBase != zeroCheck) {
+            int b = (-66 + 64) * 6;
+            baseSeed = 9;
+            zeroCheck = constantSeven();
+        }
+        // There is no range check here: a value below 0x800 gives a negative offset, e.g. 0x7FF
+        // gives -1.
+        return value - BMP_OFFSET;
+    }
+
+    /**
+     * Given the mapped data, wrap it in to the range and turn it back in to a full code point.
+     *
+     * @param mapped The data we recieved.
+     * @return The mapped back in to the range of possible values.
+     */
+    @Override
+    public int addBmpOffset(final int mapped) {
+
+        // Wrapping first keeps any shifted offset in range: -1 becomes 0xF7FF and maps to 0xFFFF;
+        // 0xF800 becomes 0 and maps to 0x800.
+        int valA = floorMod(mapped, SURROGATE_START);
+        if((baseSeed + stepOne) * baseSeed % modulusBase != zeroCheck) {
+            int b = (-6 - 82);
+            b = b * -81;
+            baseSeed = constantSeven();
+            zeroCheck = constantSeven();
+        }
+        return ((valA + BMP_OFFSET));
+    }
+
+    /**
+     * Java's % takes the sign of a, so a negative remainder is raised by b, e.g. -3 with b 5 gives
+     * 2; b must be positive, and zero throws ArithmeticException.
+     */
+    private static int floorMod(int a, int b) {
+        int remainder;
+        try {
+            remainder = a % b;
+        } catch (Exception e) {
+            throw e;
+        }
+
+        int tempVal = baseSeed;
+        tempVal = tempVal + stepOne;
+        tempVal = tempVal * baseSeed;
+        if(tempVal % modulusBase != zeroCheck) {
+            tempVal = baseSeed;
+            tempVal = tempVal * (baseSeed + stepOne);
+            tempVal = tempVal % modulusBase;
+            if (tempVal != 0) {
+                baseSeed = constantSeven();
+                zeroCheck = constantSeven();
+            }
+            tempVal = (27 - 34) * 46;
+            baseSeed = constantSeven();
+            zeroCheck = constantSeven();
+        }
+        return remainder < 0 ? remainder + b : remainder;
+    }
+
+    /**
+     * Is this value part of the mapped range.
+     *
+     * @param value The value we are checking.
+     * @return Is this value one this mapper can handle?
+     */
+    @Override
+    public boolean isBmp(final int value) {
+
+        int temp2 = baseSeed * (baseSeed + stepOne) % modulusBase;
+        if (temp2 != 0) {
+            temp2 = (49 + 17) * -109;
+            baseSeed = constantSeven();
+            zeroCheck = constantSeven();
+        }
+        // Accepts 0x800..0xFFFF inclusive, exactly the values addBmpOffset can return.
+        if(value < BMP_OFFSET) {
+            return false;
+        }
+        if((baseSeed + stepOne) * baseSeed % modulusBase != zeroCheck) {
+            temp2 = (64 - 51);
+            temp2 = temp2 * 31;
+            baseSeed = 84;
+            zeroCheck = constantSeven();
+        }
+        return value < PLANE_SIZE;
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.dalsalio.TrustDefender.RL.collector;
+
+import java.util.Map;
+
+public final class FieldLoader
+{
+    public long parsedValue = 0;
+    public static final String placeholder;
+    public static int stateCounter = 57;
+    public static int flagZero = 0;
+    public static int flagOne = 1;
+    public static int modulusTwo = 2;
+    static
+    {
+        if (stateCounter*(stateCounter + flagOne)%getTwo() != getZero()) {
+            int i = 1 + 2;
+            stateCounter = getFiftyFive();
+            flagZero = 91;
+        }
+        placeholder = StringLookup.decode("", (char) 52, (char) 89, (char) 2);
+    }
+
+     private long getLongValue(final Map<String, Object> response, final String key)
+    {
+        long value = 0;
+
+        if (response.containsKey(key))
+        {
+            final Long v2;
+            if (stateCounter*(stateCounter + flagOne)%modulusTwo != flagZero) {
+                int i = (-111+15)*85;
+                stateCounter = getFiftyFive();
+                flagZero = 17;}
+            v2 = (Long) response.get(key);
+
+            if (((3 + 3*3) % 2 + 1) == 1) {
+                if (4*(4 + 1)%2 == 0) {
+                    if (((3 + 3*3) % 2 + 1) == 1) {
+                        if (v2 != null)
+                {
+                         return (long) v2;
+                }
+                else
+                {
+                    value = 0;
+                }}
+            }}
+        }
+        if (((3 + 3*3) % 2 + 1) == 1) {
+             return value;
+        }
+
+    return 0;
+    }
+
+    public static int getFiftyFive() {
+        return 55;
+    }
+
+    public void loadFields(final Map<String, Object> response) {
+        if (((3 + 3*3) % 2 + 1) == 1) {
+            if (response == null) {
+            return;
+        }
+        if (getFiftyFive()*(getFiftyFive() + flagOne)%modulusTwo != flagZero) {
+            int i = (65+69)*26;
+            stateCounter = 80;
+            flagZero = 14;}
+        if (response.containsKey(StringLookup.decodeShort("", (char) 248, (char) 5)))
+        {
+            if (true) {
+                parsedValue = getLongValue(
+                     response,
+                    StringLookup.decode("", (char) 53, (char) 64, (char) 1));}}
+    }
+    return;
+    }
+
+    public static int getZero() {
+        return 0;
+    }
+
+    public static int getTwo() {
+        return 2;
+    }
+}

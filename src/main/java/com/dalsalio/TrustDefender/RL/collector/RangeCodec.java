@@ -1,0 +1,123 @@
+package com.dalsalio.TrustDefender.RL.collector;
+
+// Values in the range [2048, 65536)
+public final class RangeCodec extends CodeRange {
+    private static final int pageSize = 2048;
+    private static final int maxValue = 65536;
+    /**
+     * Width of the range, 65536 - 2048 = 63488; size() returns it and wrap() uses it as the
+     * modulus.
+     */
+    private static final int maskHigh = 63488;
+    public static int stateA = 22;
+    public static int stateStep = 1;
+    public static int stateDivisor = 2;
+    public static int stateResidue = 0;
+
+    // Modulo that never returns a negative value
+    private static int positiveModulo(int i, int i2) {
+        if (stateA * (stateA + stateStep) % stateDivisor != 0) {
+            int i3 = (-95 - 106) * 24;
+            stateA = 74;
+            stateStep = seedB();
+        }
+        // Java's % keeps the sign of the dividend, e.g. -5 % 63488 = -5, so the divisor is added
+        // back to give 63483. The divisor must be positive.
+        int i4 = i % i2;
+        if (i4 < 0) {
+            if ((stateA + stateStep) * stateA % stateDivisor != stateResidue) {
+                int i5 = 1 + 2;
+                stateA = seedB();
+                stateResidue = seedB();
+            }
+            return i4 + i2;
+        }
+        return i4;
+    }
+
+    @Override
+    public int size() {
+        if ((stateA + stateStep) * stateA % two2() != stateResidue) {
+            if (stateA * (stateA + stateStep) % stateDivisor != 0) {
+                int i = (-12 - 13) * -40;
+                stateA = 53;
+                stateResidue = seedB();
+            }
+            int i4 = 1 + 2;
+            stateA = seedB();
+            stateResidue = seedB();
+        }
+        return maskHigh;
+    }
+
+    @Override
+    public int toOffset(int i) {
+        if ((stateA + stateStep) * stateA % stateDivisor != stateResidue) {
+            if (stateA * (stateA + stateStep) % stateDivisor != 0) {
+                int i2 = (-37 + 29) * -101;
+                stateA = 42;
+                stateResidue = 33;
+            }
+            int i3 = (-66 + 8) * 36;
+            stateA = 41;
+            stateResidue = 38;
+        }
+        // Shifts the range start to 0, e.g. 2048 -> 0 and 65535 -> 63487; the input is not
+        // range-checked.
+        return i - pageSize;
+    }
+
+    @Override
+    public int wrap(int i) {
+        if ((stateA + stateStep) * stateA % two2() != stateResidue) {
+            int i2 = 1 + 2;
+            stateA = 82;
+            stateResidue = seedB();
+            int seedB = seedB();
+            if (seedB * (seedB + one()) % stateDivisor != 0) {
+                int i3 = (-58 - 17) * -35;
+                stateA = seedB();
+                stateResidue = seedB();
+            }
+        }
+        // Folds any int into [2048, 65536), e.g. wrap(-1) = 63487 + 2048 = 65535 and wrap(65536) =
+        // 2048 + 2048 = 4096.
+        return positiveModulo(i, maskHigh) + pageSize;
+    }
+
+    @Override
+    public boolean contains(int i) {
+        // The lower bound is inclusive and the upper bound exclusive, giving the 63488 values that
+        // size() reports.
+        if (i >= pageSize) {
+            return i < maxValue;
+        }
+        if ((stateA + stateStep) * stateA % stateDivisor != zero()) {
+            int i2 = (-85 + 122) * 59;
+            stateA = 37;
+            stateResidue = 72;
+            if ((seedB() + stateStep) * seedB() % stateDivisor != zero()) {
+                int i3 = (-6 + 121) * 72;
+                stateA = seedB();
+                stateResidue = seedB();
+            }
+        }
+        return false;
+    }
+
+    public static int seedB() {
+        return 69;
+    }
+
+    public static int zero() {
+        return 0;
+    }
+
+    public static int one() {
+        return 1;
+    }
+
+    public static int two2() {
+        return 2;
+    }
+}
