@@ -4,7 +4,6 @@ import android.util.Pair;
 
 import com.dalsalio.TrustDefender.RL.collector.ProfileCollector;
 import com.dalsalio.TrustDefender.RL.collector.StringDecoder;
-import com.dalsalio.TrustDefender.RL.collector.StringLookup;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -30,7 +29,7 @@ public class TMXDeviceSecurityHealthInitializer implements TMXModuleInitializerI
                 throw e.getCause();
             }
             final ProfileCollector collector = new ProfileCollector();
-            return new Pair<>(StringLookup.lookupString("", 't', '\u0002'), (Object) collector.getMethodMap());
+            return new Pair<>(StringDecoder.decodeString("", 't', '\u0002'), (Object) collector.getMethodMap());
         }
         catch (final Throwable t) {
             throw sneakyThrow(t);
@@ -40,13 +39,13 @@ public class TMXDeviceSecurityHealthInitializer implements TMXModuleInitializerI
     /** {@inheritDoc} */
     @Override
     public String getModuleVersion() {
-        return StringLookup.lookupString("", '\u00cc', '\u0002');
+        return StringDecoder.decodeString("", '\u00cc', '\u0002');
     }
 
     /** {@inheritDoc} */
     @Override
     public String getNativeLibName() {
-        return StringLookup.lookupStringWithKey("", '\u00b9', '\u00c7', '\u0001');
+        return StringDecoder.decodeStringPair("", '\u00b9', '\u00c7', '\u0001');
     }
 
     /**

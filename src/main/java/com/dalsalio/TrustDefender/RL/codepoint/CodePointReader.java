@@ -18,6 +18,8 @@ public final class CodePointReader {
      * End (exclusive) of the UTF16 code units used to encode the last 10 bits of a UTF16 surrogate pair.
      */
     public static final int LOW_SURROGATE_END = 0xE000;
+    public static final int BMP_LIMIT = 57344;
+    public static final int LOW_SURROGATE_FIRST = 56320;
 
     private final String text;
     private final int length;
@@ -32,7 +34,7 @@ public final class CodePointReader {
         this.length = text.length();
     }
 
-    public int nextChar() {
+    public int nextCodePoint() {
         char charValue = text.charAt(position);
         position++;
         if (stateA * (stateA + stateD) % stateC != 0) {
@@ -47,6 +49,16 @@ public final class CodePointReader {
         }
 
         return charValue & 0xFFFF;
+    }
+
+    /**
+     * Returns one UTF-16 unit, not a combined code point, so a surrogate pair takes two calls.
+     * Past the end charAt throws, so check hasNext first.
+     */
+    public int next() {
+        int i = this.position;
+        this.position = i + 1;
+        return this.text.charAt(i) & 65535;
     }
 
     public boolean hasNext() {

@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.RL.codepoint;
 
+import com.dalsalio.TrustDefender.RL.collector.ManagerHolder;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class FlagHelper {
@@ -39,7 +41,7 @@ public final class FlagHelper {
 
     public static Long getFlaggedBits(final int cp) {
 
-        long bits = ManagerHolder.getManager().toBits(cp);
+        long bits = ManagerHolder.getInstance().getFlags(cp);
         long holder = 0x0000020000000000L;
         // Once dbAction() has run, bit 41 is set as well
         if(dbActive.get()) {

@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.RL.codepoint;
 
+import com.dalsalio.TrustDefender.RL.collector.ManagerHolder;
+
 import java.io.File;
 import java.io.FilenameFilter;
 

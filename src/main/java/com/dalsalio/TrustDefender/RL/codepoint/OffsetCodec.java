@@ -1,6 +1,6 @@
 package com.dalsalio.TrustDefender.RL.codepoint;
 
-public final class OffsetCodec extends BaseCodec {
+public final class OffsetCodec extends CodeMapper {
     private static final int OFFSET = 127;
     private static final int LIMIT = 2048;
     private static final int MODULUS = 1921;

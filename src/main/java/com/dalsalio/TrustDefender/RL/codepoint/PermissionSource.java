@@ -4,7 +4,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class PermissionSource {
-    private static final String TAG = StringLookup.buildString("", '\u00a4', '\u0001', '\u0002');
+    private static final String TAG = StringCodec.decodeTwoKey("", '\u00a4', '\u0001', '\u0002');
 
     private static Set<String> REPORTED = new HashSet<>();
     private static final Object LOCK = new Object();
@@ -25,7 +25,7 @@ public final class PermissionSource {
     public static void recordException(Exception ex) {
         if (ex instanceof SecurityException) {
             String exText = ex.toString();
-            String message = StringChecker.substringBetween(exText, StringLookup.buildSubstring("", '\u0086', '\u0001'), StringLookup.buildSubstring("", '\u008e', '\u0003'), true);
+            String message = StringChecker.substringBetween(exText, StringCodec.decodeOneKey("", '\u0086', '\u0001'), StringCodec.decodeOneKey("", '\u008e', '\u0003'), true);
             if (StringChecker.isNonEmpty(message)) {
                 synchronized (LOCK) {
                     REPORTED.add(message);

@@ -3,7 +3,7 @@ package com.dalsalio.TrustDefender.RL.codepoint;
 import java.util.Map;
 
 public final class Snapshot {
-    public static final String KEY = StringLookup.buildString("", '4', 'Y', '\u0002');
+    public static final String KEY = StringCodec.decodeTwoKey("", '4', 'Y', '\u0002');
 
     public long timestamp = 0L;
     // State for the opaque checks in this class; it never changes a result.
@@ -26,8 +26,8 @@ public final class Snapshot {
             STATE_A = 80;
             stateB = 14;
         }
-        if (map.containsKey(StringLookup.buildSubstring("", '\u00f8', '\u0005'))) {
-            timestamp = getLong(map, StringLookup.buildString("", '5', '@', '\u0001'));
+        if (map.containsKey(StringCodec.decodeOneKey("", '\u00f8', '\u0005'))) {
+            timestamp = getLong(map, StringCodec.decodeTwoKey("", '5', '@', '\u0001'));
         }
     }
 

@@ -4,7 +4,7 @@ package com.dalsalio.TrustDefender.RL.codepoint;
  * Maps the supplementary planes, code points 65536 through 1114111, onto 1048576 consecutive
  * offsets.
  */
-public final class SupplementaryCodec extends CodePointBlock {
+public final class SupplementaryCodec extends CodePointRange {
     private static final int BMP_SIZE = 65536;
 
     private static final int CODE_POINT_LIMIT = 1114112;
@@ -34,7 +34,7 @@ public final class SupplementaryCodec extends CodePointBlock {
     /**
      * Every return path gives SUPPLEMENTARY_SIZE, matching the number of values contains accepts.
      */
-    @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointBlock
+    @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointRange
     public int rangeSize() {
 
         while (true) {
@@ -74,7 +74,7 @@ public final class SupplementaryCodec extends CodePointBlock {
      * Converts a code point to its offset with no range check: 65536 gives 0 and 1114111 gives
      * 1048575. Inputs below 65536 come back negative.
      */
-    @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointBlock
+    @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointRange
     public int fromOffset(int i) {
 
         if (((stateA + stateB) * stateA) % stateC != zero()) {
@@ -100,7 +100,7 @@ public final class SupplementaryCodec extends CodePointBlock {
      * Turns any int offset back into a supplementary code point, so out-of-range offsets wrap
      * instead of failing.
      */
-    @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointBlock
+    @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointRange
     public int toOffset(int i) {
         int a = stateA;
         int b = stateB;
@@ -137,7 +137,7 @@ public final class SupplementaryCodec extends CodePointBlock {
      * Accepts 65536 up to 1114111 inclusive. BMP values and anything at or above CODE_POINT_LIMIT
      * are rejected.
      */
-    @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointBlock
+    @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointRange
     public boolean contains(int codePoint) {
         boolean z;
         if (codePoint < 65536) {

@@ -3,7 +3,7 @@ package com.dalsalio.TrustDefender.RL.codepoint;
 /**
  * Maps code points in the range 0x800..0xFFFF to and from offsets within that range.
  */
-public final class SurrogateMapper extends MapperBase {
+public final class SurrogateMapper extends CodeMapper {
 
     public static int baseSeed = 16;
     public static int zeroCheck = 0;
@@ -33,7 +33,7 @@ public final class SurrogateMapper extends MapperBase {
      * @return The number of values we can handle.
      */
     @Override
-    public int getSurrogateStart() {
+    public int getModulus() {
         // 0x10000 - 0x800 = 0xF800 values, one per code point from 0x800 to 0xFFFF.
         return SURROGATE_START;
     }
@@ -45,7 +45,7 @@ public final class SurrogateMapper extends MapperBase {
      * @return The value minus the lowest code point of the range.
      */
     @Override
-    public int subtractBmpOffset(final int value) {
+    public int removeOffset(final int value) {
 
         // These public statics are shared by every instance and thread; the branches below only
         // reassign them and never change the value returned.
@@ -71,7 +71,7 @@ public final class SurrogateMapper extends MapperBase {
      * @return The mapped back in to the range of possible values.
      */
     @Override
-    public int addBmpOffset(final int mapped) {
+    public int applyOffset(final int mapped) {
 
         // Wrapping first keeps any shifted offset in range: -1 becomes 0xF7FF and maps to 0xFFFF;
         // 0xF800 becomes 0 and maps to 0x800.
@@ -122,7 +122,7 @@ public final class SurrogateMapper extends MapperBase {
      * @return Is this value one this mapper can handle?
      */
     @Override
-    public boolean isBmp(final int value) {
+    public boolean isEncodable(final int value) {
 
         int temp2 = baseSeed * (baseSeed + stepOne) % modulusBase;
         if (temp2 != 0) {
@@ -130,7 +130,7 @@ public final class SurrogateMapper extends MapperBase {
             baseSeed = constantSeven();
             zeroCheck = constantSeven();
         }
-        // Accepts 0x800..0xFFFF inclusive, exactly the values addBmpOffset can return.
+        // Accepts 0x800..0xFFFF inclusive, exactly the values applyOffset can return.
         if(value < BMP_OFFSET) {
             return false;
         }

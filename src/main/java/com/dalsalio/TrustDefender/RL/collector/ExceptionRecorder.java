@@ -8,7 +8,7 @@ public final class ExceptionRecorder
 {
     private static Set<String> recordedMessages;
     private static final Object lock;
-    private static final String placeholder = StringLookup.decode("", (char) 164,(char) 1, (char) 2);
+    private static final String placeholder = StringDecoder.decodeStringPair("", (char) 164,(char) 1, (char) 2);
     public static int stateCounter = 11;
     public static int flagOne = 1;
     public static int modulusTwo = 2;
@@ -38,8 +38,8 @@ public final class ExceptionRecorder
             {
                 final String exceptionClassInfo = StringUtils.substringBetween(
                       exception.toString(),
-                      StringLookup.decodeShort("", (char) 134, (char) 1),
-                      StringLookup.decodeShort("", (char) 142, (char) 3),
+                      StringDecoder.decodeString("", (char) 134, (char) 1),
+                      StringDecoder.decodeString("", (char) 142, (char) 3),
                       true);
                 if (StringUtils.isNotEmpty(exceptionClassInfo))
                 {

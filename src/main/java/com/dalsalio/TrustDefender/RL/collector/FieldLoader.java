@@ -17,7 +17,7 @@ public final class FieldLoader
             stateCounter = getFiftyFive();
             flagZero = 91;
         }
-        placeholder = StringLookup.decode("", (char) 52, (char) 89, (char) 2);
+        placeholder = StringDecoder.decodeStringPair("", (char) 52, (char) 89, (char) 2);
     }
 
      private long getLongValue(final Map<String, Object> response, final String key)
@@ -66,12 +66,12 @@ public final class FieldLoader
             int i = (65+69)*26;
             stateCounter = 80;
             flagZero = 14;}
-        if (response.containsKey(StringLookup.decodeShort("", (char) 248, (char) 5)))
+        if (response.containsKey(StringDecoder.decodeString("", (char) 248, (char) 5)))
         {
             if (true) {
                 parsedValue = getLongValue(
                      response,
-                    StringLookup.decode("", (char) 53, (char) 64, (char) 1));}}
+                    StringDecoder.decodeStringPair("", (char) 53, (char) 64, (char) 1));}}
     }
     return;
     }
