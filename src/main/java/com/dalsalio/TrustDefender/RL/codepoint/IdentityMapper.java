@@ -1,35 +1,27 @@
 package com.dalsalio.TrustDefender.RL.codepoint;
 
 /**
- * Maps code points 1 through 127. 0 is excluded, so offsets 0..126 map to 1..127.
+ * Maps code points 1 through 127, the range that Mod127Codec covers; 0 is excluded.
  */
 public final class IdentityMapper extends CodeMapper {
-    private static final int LIMIT = 128;
-    private static final int MODULUS = 127;
-    private static final int OFFSET = 1;
 
     @Override
     public int getModulus() {
-        return MODULUS;
+        return CodePointRange.SINGLE_BYTE_RANGE.rangeSize();
     }
 
     @Override
     public int removeOffset(int codePoint) {
-        return codePoint - OFFSET;
+        return CodePointRange.SINGLE_BYTE_RANGE.toOffset(codePoint);
     }
 
     @Override
     public int applyOffset(int offset) {
-        // Wraps any offset into 0..126 before shifting: -1 gives 127, and 127 gives 1.
-        int positiveOffset = offset % MODULUS;
-        if (positiveOffset < 0) {
-            positiveOffset += MODULUS;
-        }
-        return positiveOffset + OFFSET;
+        return CodePointRange.SINGLE_BYTE_RANGE.fromOffset(offset);
     }
 
     @Override
     public boolean isEncodable(int codePoint) {
-        return codePoint >= OFFSET && codePoint < LIMIT;
+        return CodePointRange.SINGLE_BYTE_RANGE.contains(codePoint);
     }
 }
