@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import com.dalsalio.TrustDefender.RL.codepoint.CodeMapper;
 import com.dalsalio.TrustDefender.RL.codepoint.CodePointRange;
 import com.dalsalio.TrustDefender.RL.codepoint.StringChecker;
+import com.dalsalio.TrustDefender.RL.codepoint.SupplementaryCodec;
 import com.dalsalio.TrustDefender.RL.collector.CodePointMapper;
 import com.dalsalio.TrustDefender.RL.collector.CodeRange;
 import com.dalsalio.TrustDefender.RL.collector.StringUtils;
@@ -35,6 +36,7 @@ public class RulesTest {
             assertEquals("yabc", between.apply("yabcz", "y", "z", false));
             assertEquals("yabc", between.apply("yabc", "y", "z", false));
             assertEquals("Yabc", between.apply("Yabcz", "y", "z", true));
+            assertEquals("yab", between.apply("yabZc", "y", "Z", true));
         }
     }
 
@@ -74,6 +76,7 @@ public class RulesTest {
                 CodeMapper.SURROGATE_MAPPER::applyOffset}) {
             assertWraps(wrap, 0xF800, 0x800, 0xFFFF);
         }
+        assertWraps(new SupplementaryCodec()::fromOffset, 0x100000, 0x10000, 0x10FFFF);
     }
 
     private static void assertWraps(final IntUnaryOperator wrap, final int size, final int first, final int last) {

@@ -59,7 +59,7 @@ public final class StringChecker {
         if (start == -1) {
             return null;
         } else {
-            int end = search.indexOf(last, start + 1);
+            int end = search.indexOf(ignoreCase ? last.toLowerCase() : last, start + 1);
             if (end != -1) {
                 return input.substring(start, end);
             } else {

@@ -75,7 +75,7 @@ public final class SupplementaryCodec extends CodePointRange {
      * 1048575. Inputs below 65536 come back negative.
      */
     @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointRange
-    public int fromOffset(int i) {
+    public int toOffset(int i) {
 
         if (((stateA + stateB) * stateA) % stateC != zero()) {
             if ((4 * (4 + 1)) % 2 == 0 || (3 + 3 * 3) % 2 + 1 == 1) {
@@ -101,7 +101,7 @@ public final class SupplementaryCodec extends CodePointRange {
      * instead of failing.
      */
     @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointRange
-    public int toOffset(int i) {
+    public int fromOffset(int i) {
         int a = stateA;
         int b = stateB;
         int c = stateC;

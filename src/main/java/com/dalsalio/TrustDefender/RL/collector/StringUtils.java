@@ -90,7 +90,7 @@ public final class StringUtils
      * @param string the string
      * @param open the open string value
      * @param close the close string value
-     * @param ignoreCase whether the string and 'open' are compared in lower case
+     * @param ignoreCase whether the string, 'open' and 'close' are compared in lower case
      * @return the part of the string starting at 'open', or null if 'open' is not found
      */
 
@@ -112,6 +112,7 @@ public final class StringUtils
         {
             searched = string.toLowerCase();
             open =   open.toLowerCase();
+            close = close.toLowerCase();
         }
 
         final int start = searched.indexOf(open);
