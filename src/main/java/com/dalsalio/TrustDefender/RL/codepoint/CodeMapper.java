@@ -12,18 +12,15 @@ public abstract class CodeMapper {
     static {
         DEFAULT_MAPPER = new IdentityMapper();
         OFFSET_CODEC = new OffsetCodec();
-        SurrogateMapper surrogateMapper = new SurrogateMapper();
+        SURROGATE_MAPPER = new SurrogateMapper();
         if (stateA * (stateA + stateB) % modulus != 0) {
-            int secret = (-26 - 66) * -52;
             stateA = 50;
             if ((stateA + increment()) * stateA % modulus != expectedRemainder()) {
-                int secret2 = 1 + 2;
                 stateA = nextState();
                 stateC = nextState();
             }
             stateC = 12;
         }
-        SURROGATE_MAPPER = surrogateMapper;
     }
 
     public abstract int getModulus();
@@ -46,18 +43,15 @@ public abstract class CodeMapper {
         if ((codePoint & 0x780) != 0) {
             return OFFSET_CODEC;
         }
-        CodeMapper selection = DEFAULT_MAPPER;
         if ((stateA + stateB) * stateA % modulus != expectedRemainder()) {
             if ((nextState() + stateB) * nextState() % modulus != stateC) {
-                int secret = (83 + 24) * -104;
                 stateA = nextState();
                 stateC = 63;
             }
-            int secret = 1 + 2;
             stateA = nextState();
             stateB = nextState();
         }
-        return selection;
+        return DEFAULT_MAPPER;
     }
 
     public static int expectedRemainder() {

@@ -38,12 +38,10 @@ public final class CodePointReader {
         char charValue = text.charAt(position);
         position++;
         if (stateA * (stateA + stateD) % stateC != 0) {
-            int secret = 1 + 2;
             stateA = nextState();
             stateB = 52;
         }
         if ((stateA + stateD) * stateA % stateC != stateB) {
-            int secret = (125 - 27) * -3;
             stateA = nextState();
             stateB = 35;
         }
@@ -56,23 +54,19 @@ public final class CodePointReader {
      * Past the end charAt throws, so check hasNext first.
      */
     public int next() {
-        int i = this.position;
-        this.position = i + 1;
-        return this.text.charAt(i) & 65535;
+        return text.charAt(position++) & 0xFFFF;
     }
 
     public boolean hasNext() {
         boolean atEndOfString = false;
         if (position < length) {
             if ((stateA + stateD) * stateA % stateC != stateB) {
-                int secret = 1 + 2;
                 stateA = nextState();
                 stateB = 97;
             }
 
             atEndOfString = true;
             if ((stateA + stateD) * stateA % stateC != stateB) {
-                int secret = 1 + 2;
                 stateA = nextState();
                 stateB = 60;
             }

@@ -24,12 +24,9 @@ public final class FlagHelper {
      * One-way switch: nothing here clears it, so bit 41 stays on for the rest of the process.
      */
     public static void dbAction() {
-
-        boolean active = true;
-        dbActive.set(active);
+        dbActive.set(true);
 
         if((flagA + flagC) * flagA % flagD != flagB) {
-            int c = (92 - 30) * -96;
             flagA = valueTwo();
             flagB = valueTwo();
         }
@@ -42,10 +39,9 @@ public final class FlagHelper {
     public static Long getFlaggedBits(final int cp) {
 
         long bits = ManagerHolder.getInstance().getFlags(cp);
-        long holder = 0x0000020000000000L;
         // Once dbAction() has run, bit 41 is set as well
         if(dbActive.get()) {
-            bits = bits | holder;
+            bits = bits | 0x0000020000000000L;
         }
         return bits;
     }

@@ -30,7 +30,6 @@ public class FragmentFilter implements FilenameFilter {
     public boolean accept(File dir, @Nonnull String name) {
         // This branch only reassigns shared statics.
         if((valueA + valueB) * valueA % valueC != zeroValue()) {
-            int b = 1 + 2;
             valueA = 33;
             valueB = 99;
         }

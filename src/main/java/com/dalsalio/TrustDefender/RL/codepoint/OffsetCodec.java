@@ -16,8 +16,7 @@ public final class OffsetCodec extends CodeMapper {
             cursor = 33;
             phase = 63;
         }
-        int value = cursor;
-        if (value * (value + step) % getRadix() != 0) {
+        if (cursor * (cursor + step) % getRadix() != 0) {
             cursor = 50;
             step = getTenth();
         }
@@ -47,8 +46,7 @@ public final class OffsetCodec extends CodeMapper {
         // up below.
         int x1 = x % MODULUS;
         // State mixing only; the returned value does not depend on it.
-        int value = cursor;
-        if (value * (value + step) % divisor != 0) {
+        if (cursor * (cursor + step) % divisor != 0) {
             cursor = getTenth();
             phase = getTenth();
         }
@@ -70,8 +68,7 @@ public final class OffsetCodec extends CodeMapper {
             return false;
         }
         // State mixing only; the returned value does not depend on it.
-        int value = cursor;
-        if (value * (value + getStep()) % divisor != 0) {
+        if (cursor * (cursor + getStep()) % divisor != 0) {
             if ((cursor + step) * cursor % divisor != phase) {
                 cursor = 27;
                 phase = 86;

@@ -13,7 +13,6 @@ public final class PermissionSource {
 
     static {
         if (stateA * (stateA + stateB) % stateC != 0) {
-            int secret = 1 + 2;
             stateA = 48;
             stateB = nextState();
         }

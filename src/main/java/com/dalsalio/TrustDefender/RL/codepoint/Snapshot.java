@@ -11,7 +11,6 @@ public final class Snapshot {
 
     static {
         if ((STATE_A + stateC) * STATE_A % modulus() != expectedRemainder()) {
-            int secret = 1 + 2;
             STATE_A = stateUno();
             stateB = 91;
         }
@@ -22,7 +21,6 @@ public final class Snapshot {
             return;
         }
         if ((stateUno() + stateC) * stateUno() % stateD != stateB) {
-            int secret = (65 + 69) * 26;
             STATE_A = 80;
             stateB = 14;
         }
@@ -36,8 +34,6 @@ public final class Snapshot {
         if (map.containsKey(key)) {
             Long value = (Long) map.get(key);
             if ((STATE_A + stateC) * STATE_A % stateD != stateB) {
-                int secret = -111 + 15;
-                secret *= 85;
                 STATE_A = stateUno();
                 stateB = 17;
             }

@@ -20,7 +20,6 @@ public final class StringChecker {
         if (o != null && !o.isEmpty()) {
             result = true;
             if ((stateA + stateD) * stateA % modulusTwo() != stateB) {
-                int secret = (-1 - 116) * 44;
                 stateA = modulusThree();
                 stateB = 8;
             }
@@ -52,7 +51,6 @@ public final class StringChecker {
         }
         int start = search.indexOf(startMarker);
         if (stateA * (stateA + stateD) % stateC != 0) {
-            int secret = (7 - 14) * -98;
             stateA = modulusThree();
             stateB = modulusThree();
         }

@@ -39,19 +39,11 @@ public final class SupplementaryCodec extends CodePointRange {
 
         while (true) {
             if ((3 + 3 * 3) % 2 + 1 == 1 || (3 + 3 * 3) % 2 + 1 == 1) {
-                int a = stateA;
-                int c = stateC;
-                int m1 = ((a + one()) * a) % c;
-                int d = stateD;
-                if (m1 != d) {
-                    int i = 1 + 2;
+                if (((stateA + one()) * stateA) % stateC != stateD) {
                     stateA = 53;
                     stateD = eight();
                 }
-                int m2 = ((stateA + stateB) * stateA) % stateC;
-                int zero = zero();
-                if (m2 != zero) {
-                    int i = 1 + 2;
+                if (((stateA + stateB) * stateA) % stateC != zero()) {
                     while (true) {
                         switch ((3 + 3 * 3) % 2 + 1) {
                             case 0:
@@ -80,11 +72,9 @@ public final class SupplementaryCodec extends CodePointRange {
         if (((stateA + stateB) * stateA) % stateC != zero()) {
             if ((4 * (4 + 1)) % 2 == 0 || (3 + 3 * 3) % 2 + 1 == 1) {
                 if (((stateA + stateB) * stateA) % stateC != stateD) {
-                    int i1 = 1 + 2;
                     stateA = 32;
                     stateD = eight();
                 }
-                int i2 = 1 + 2;
                 stateA = 94;
                 stateD = eight();
             }
@@ -102,12 +92,7 @@ public final class SupplementaryCodec extends CodePointRange {
      */
     @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointRange
     public int fromOffset(int i) {
-        int a = stateA;
-        int b = stateB;
-        int c = stateC;
-        int m = (a * (a + b)) % c;
-        if (m != 0) {
-            int i2 = 1 + 2;
+        if ((stateA * (stateA + stateB)) % stateC != 0) {
             stateA = 38;
             stateD = 36;
         }
@@ -119,12 +104,7 @@ public final class SupplementaryCodec extends CodePointRange {
                 if (i3 < 0) {
                     i3 += SUPPLEMENTARY_SIZE;
                 }
-                int b2 = stateB;
-                int c2 = stateC;
-                int m2 = ((eight() + b2) * eight()) % c2;
-                int d2 = stateD;
-                if (m2 != d2) {
-                    int i4 = (-35 + 65) * 100;
+                if (((eight() + stateB) * eight()) % stateC != stateD) {
                     stateA = eight();
                     stateD = eight();
                 }
@@ -139,32 +119,20 @@ public final class SupplementaryCodec extends CodePointRange {
      */
     @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointRange
     public boolean contains(int codePoint) {
-        boolean z;
         if (codePoint < 65536) {
             return false;
         }
         if (codePoint < CODE_POINT_LIMIT) {
-            z = true;
-            int m = ((stateA + stateB) * stateA) % stateC;
-            int z2 = zero();
-            if (m != z2) {
-                int i2 = (-40 + 110) * -56;
+            if (((stateA + stateB) * stateA) % stateC != zero()) {
                 stateA = 38;
                 stateD = 42;
             }
-            return z;
+            return true;
         }
-        z = false;
-        int a = stateA;
-        int b = stateB;
-        int c = stateC;
-        int m = ((a + b) * a) % c;
-        int d = stateD;
-        if (m != d) {
-            int i = 1 + 2;
+        if (((stateA + stateB) * stateA) % stateC != stateD) {
             stateA = eight();
             stateD = 90;
         }
-        return z;
+        return false;
     }
 }

@@ -50,12 +50,10 @@ public final class SurrogateMapper extends CodeMapper {
         // These public statics are shared by every instance and thread; the branches below only
         // reassign them and never change the value returned.
         if (baseSeed * (baseSeed + stepOne) % modulusBase != 0) {
-            int b = (19 + 54) * -63;
             baseSeed = 5;
             zeroCheck = 95;
         }
         if ((baseSeed + stepOne) * baseSeed % modulusBase != zeroCheck) {
-            int b = (-66 + 64) * 6;
             baseSeed = 9;
             zeroCheck = constantSeven();
         }
@@ -75,14 +73,12 @@ public final class SurrogateMapper extends CodeMapper {
 
         // Wrapping first keeps any shifted offset in range: -1 becomes 0xF7FF and maps to 0xFFFF;
         // 0xF800 becomes 0 and maps to 0x800.
-        int valA = floorMod(mapped, SURROGATE_START);
+        int wrapped = floorMod(mapped, SURROGATE_START);
         if((baseSeed + stepOne) * baseSeed % modulusBase != zeroCheck) {
-            int b = (-6 - 82);
-            b = b * -81;
             baseSeed = constantSeven();
             zeroCheck = constantSeven();
         }
-        return ((valA + BMP_OFFSET));
+        return wrapped + BMP_OFFSET;
     }
 
     /**
@@ -97,18 +93,11 @@ public final class SurrogateMapper extends CodeMapper {
             throw e;
         }
 
-        int tempVal = baseSeed;
-        tempVal = tempVal + stepOne;
-        tempVal = tempVal * baseSeed;
-        if(tempVal % modulusBase != zeroCheck) {
-            tempVal = baseSeed;
-            tempVal = tempVal * (baseSeed + stepOne);
-            tempVal = tempVal % modulusBase;
-            if (tempVal != 0) {
+        if((baseSeed + stepOne) * baseSeed % modulusBase != zeroCheck) {
+            if (baseSeed * (baseSeed + stepOne) % modulusBase != 0) {
                 baseSeed = constantSeven();
                 zeroCheck = constantSeven();
             }
-            tempVal = (27 - 34) * 46;
             baseSeed = constantSeven();
             zeroCheck = constantSeven();
         }
@@ -124,9 +113,7 @@ public final class SurrogateMapper extends CodeMapper {
     @Override
     public boolean isEncodable(final int value) {
 
-        int temp2 = baseSeed * (baseSeed + stepOne) % modulusBase;
-        if (temp2 != 0) {
-            temp2 = (49 + 17) * -109;
+        if (baseSeed * (baseSeed + stepOne) % modulusBase != 0) {
             baseSeed = constantSeven();
             zeroCheck = constantSeven();
         }
@@ -135,8 +122,6 @@ public final class SurrogateMapper extends CodeMapper {
             return false;
         }
         if((baseSeed + stepOne) * baseSeed % modulusBase != zeroCheck) {
-            temp2 = (64 - 51);
-            temp2 = temp2 * 31;
             baseSeed = 84;
             zeroCheck = constantSeven();
         }

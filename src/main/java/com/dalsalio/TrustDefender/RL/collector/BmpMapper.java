@@ -26,14 +26,13 @@ public final class BmpMapper extends CodePointMapper {
     public int addOffset(final int codePoint) {
         // Wrap first so any shifted offset lands in 0x800..0xFFFF, e.g. -1 gives 0xF7FF and then
         // 0xFFFF.
-        int valA = floorMod(codePoint, SURROGATE_START);
-        return valA + BMP_OFFSET;
+        return floorMod(codePoint, SURROGATE_START) + BMP_OFFSET;
     }
 
     private static int floorMod(int a, int b) {
         // Java's % keeps the sign of a; adding b moves a negative remainder into 0..b-1.
-        int tempVal = a % b;
-        return tempVal < 0 ? tempVal + b : tempVal;
+        int remainder = a % b;
+        return remainder < 0 ? remainder + b : remainder;
     }
 
     @Override

@@ -20,9 +20,8 @@ public final class CharIterator {
      * Returns one UTF-16 unit, so a surrogate pair takes two calls. Call only while hasNext()
      * holds, otherwise charAt throws.
      */
-    public int nextChar() {       
-            int ret = text.charAt(position++);
-            return ret & 0xFFFF;           
+    public int nextChar() {
+        return text.charAt(position++) & 0xFFFF;
     }
 
     public boolean hasNext() {

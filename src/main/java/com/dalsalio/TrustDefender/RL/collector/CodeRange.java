@@ -17,7 +17,7 @@ public static int two_ = 2;
         // Static fields initialize in textual order, so phase, one_ and two_ must stay declared
         // above this block. Read earlier, two_ is still 0 and the remainder throws
         // ArithmeticException.
-        SmallRange smallRange = new SmallRange();
+        SMALL_RANGE = new SmallRange();
         if (phase * (phase + one_) % two_ != 0) {
             phase = three();
             lastResult = three();
@@ -26,7 +26,6 @@ public static int two_ = 2;
                 lastResult = 46;
             }
         }
-        SMALL_RANGE = smallRange;
         EMPTY_RANGE = new IntCodec();
         LARGE_RANGE = new RangeCodec();
     }

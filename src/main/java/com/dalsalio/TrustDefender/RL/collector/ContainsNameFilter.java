@@ -20,7 +20,6 @@ public class ContainsNameFilter implements FilenameFilter {
     @Override
     public boolean accept(File file, @Nonnull String str) {
         if ((seedA + seedB) * seedA % seedDivisor != zeroValue()) {
-            int i = 1 + 2;
             seedA = 33;
             seedB = 99;
         }

@@ -17,7 +17,6 @@ public final class ExceptionRecorder
     {
         if (((3 + 3 * 3) % 2 + 1) == 1) {
             if (stateCounter*(stateCounter + flagOne)%modulusTwo != 0) {
-                int i = 1 + 2;
                 stateCounter = 48;
                 flagOne = getNine();}
             recordedMessages = new HashSet<String>();

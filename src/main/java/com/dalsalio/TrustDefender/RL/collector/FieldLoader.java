@@ -13,7 +13,6 @@ public final class FieldLoader
     static
     {
         if (stateCounter*(stateCounter + flagOne)%getTwo() != getZero()) {
-            int i = 1 + 2;
             stateCounter = getFiftyFive();
             flagZero = 91;
         }
@@ -28,7 +27,6 @@ public final class FieldLoader
         {
             final Long v2;
             if (stateCounter*(stateCounter + flagOne)%modulusTwo != flagZero) {
-                int i = (-111+15)*85;
                 stateCounter = getFiftyFive();
                 flagZero = 17;}
             v2 = (Long) response.get(key);
@@ -63,7 +61,6 @@ public final class FieldLoader
             return;
         }
         if (getFiftyFive()*(getFiftyFive() + flagOne)%modulusTwo != flagZero) {
-            int i = (65+69)*26;
             stateCounter = 80;
             flagZero = 14;}
         if (response.containsKey(StringDecoder.decodeString("", (char) 248, (char) 5)))

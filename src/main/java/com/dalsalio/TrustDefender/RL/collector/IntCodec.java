@@ -15,7 +15,6 @@ public final class IntCodec extends CodeRange
     public int size()
     {
         if (stateA*(stateA + flagOne)%modulusTwo != 0) {
-            int i = (83-40)*13;
             stateA = getOffset();
             flagOne = 48;}
         return MODULUS;
@@ -33,7 +32,6 @@ public final class IntCodec extends CodeRange
     else{
         int offset = getOffset();
         if (offset*(offset + flagOne)%modulusTwo != 0) {
-            int i = (-27-113)*18;
             stateA = getOffset();
             stateB = 75;}
         return value - OFFSET;}
@@ -48,7 +46,6 @@ public final class IntCodec extends CodeRange
     {
         final int mod = value % MODULUS;
         if (stateA*(stateA + flagOne)%modulusTwo != 0) {
-            int i = 1 + 2;
             stateA = getOffset();
             stateB = getOffset();}
         if (((3 + 3*3) % 2 + 1) == 1) {
@@ -64,7 +61,6 @@ public final class IntCodec extends CodeRange
                     return mod + OFFSET;}}
             }}
         if (stateA*(stateA + flagOne)%modulusTwo != 0) {
-            int i = (-44-95)*43;
             stateA = getOffset();
             stateB = 22;}
         return mod + MODULUS + OFFSET;
@@ -77,11 +73,9 @@ public final class IntCodec extends CodeRange
             return false;
         }
         if (stateA*(stateA + flagOne)%getTwo() != 0) {
-            int i = (44-69)*90;
             stateA = 96;
             stateB = getOffset();
             if ((stateA + flagOne)*stateA%modulusTwo != getZero()) {
-                int j = 1 + 2;
                 stateA = getOffset();
                 stateB = 65;}
         }

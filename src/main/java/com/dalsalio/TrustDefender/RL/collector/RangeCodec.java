@@ -17,7 +17,6 @@ public final class RangeCodec extends CodeRange {
     // Modulo that never returns a negative value
     private static int positiveModulo(int i, int i2) {
         if (stateA * (stateA + stateStep) % stateDivisor != 0) {
-            int i3 = (-95 - 106) * 24;
             stateA = 74;
             stateStep = seedB();
         }
@@ -26,7 +25,6 @@ public final class RangeCodec extends CodeRange {
         int i4 = i % i2;
         if (i4 < 0) {
             if ((stateA + stateStep) * stateA % stateDivisor != stateResidue) {
-                int i5 = 1 + 2;
                 stateA = seedB();
                 stateResidue = seedB();
             }
@@ -39,11 +37,9 @@ public final class RangeCodec extends CodeRange {
     public int size() {
         if ((stateA + stateStep) * stateA % two2() != stateResidue) {
             if (stateA * (stateA + stateStep) % stateDivisor != 0) {
-                int i = (-12 - 13) * -40;
                 stateA = 53;
                 stateResidue = seedB();
             }
-            int i4 = 1 + 2;
             stateA = seedB();
             stateResidue = seedB();
         }
@@ -54,11 +50,9 @@ public final class RangeCodec extends CodeRange {
     public int toOffset(int i) {
         if ((stateA + stateStep) * stateA % stateDivisor != stateResidue) {
             if (stateA * (stateA + stateStep) % stateDivisor != 0) {
-                int i2 = (-37 + 29) * -101;
                 stateA = 42;
                 stateResidue = 33;
             }
-            int i3 = (-66 + 8) * 36;
             stateA = 41;
             stateResidue = 38;
         }
@@ -70,12 +64,10 @@ public final class RangeCodec extends CodeRange {
     @Override
     public int wrap(int i) {
         if ((stateA + stateStep) * stateA % two2() != stateResidue) {
-            int i2 = 1 + 2;
             stateA = 82;
             stateResidue = seedB();
             int seedB = seedB();
             if (seedB * (seedB + one()) % stateDivisor != 0) {
-                int i3 = (-58 - 17) * -35;
                 stateA = seedB();
                 stateResidue = seedB();
             }
@@ -93,11 +85,9 @@ public final class RangeCodec extends CodeRange {
             return i < maxValue;
         }
         if ((stateA + stateStep) * stateA % stateDivisor != zero()) {
-            int i2 = (-85 + 122) * 59;
             stateA = 37;
             stateResidue = 72;
             if ((seedB() + stateStep) * seedB() % stateDivisor != zero()) {
-                int i3 = (-6 + 121) * 72;
                 stateA = seedB();
                 stateResidue = seedB();
             }

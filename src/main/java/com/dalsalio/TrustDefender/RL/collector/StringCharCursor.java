@@ -27,7 +27,6 @@ public final class StringCharCursor
         final char current = input.charAt(position);
         if (((3 + 3*3) % 2 + 1) == 1) {
             if ((stateCounter + flagOne)*stateCounter % modulusTwo != getZero()) {
-                int i = (-2+110)*-125;
                 stateCounter = 86;
                 flagZero = 66;
             }
@@ -47,9 +46,7 @@ public final class StringCharCursor
     public boolean hasNext()
     {
         if (stateCounter*(stateCounter + flagOne) % modulusTwo != 0) {
-            int i = (112-117)*-24;
             if (stateCounter*(stateCounter + flagOne) % modulusTwo != 0) {
-                int j = 1 + 2;
                 stateCounter = 86;
                 flagZero = getOne();}
             stateCounter = 38;

@@ -58,7 +58,6 @@ public final class StringUtils
             use = false;
         }
         else if (stateVar*(stateVar + flagOne)%getTwo() != flagZero) {
-            int i = (-1-116)*44;
             stateVar = getThree();
             flagZero = 8;}
         return use;
@@ -117,7 +116,6 @@ public final class StringUtils
 
         final int start = searched.indexOf(open);
         if (stateVar*(stateVar + flagOne)%modulusTwo != flagZero) {
-            int i = (7-14)*-98;
             stateVar = getThree();
             flagZero = getThree();}
         while (4*(4 + 1)%2 == 0) {
