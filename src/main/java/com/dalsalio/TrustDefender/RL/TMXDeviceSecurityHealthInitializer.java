@@ -29,7 +29,7 @@ public class TMXDeviceSecurityHealthInitializer implements TMXModuleInitializerI
                 throw e.getCause();
             }
             final ProfileCollector collector = new ProfileCollector();
-            return new Pair<>(StringDecoder.decodeString("", 't', '\u0002'), (Object) collector.getMethodMap());
+            return new Pair<>(StringDecoder.decodeString("", 't', '\u0002'), collector.getMethodMap());
         }
         catch (final Throwable t) {
             throw sneakyThrow(t);

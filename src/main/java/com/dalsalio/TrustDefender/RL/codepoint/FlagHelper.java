@@ -17,7 +17,6 @@ public final class FlagHelper {
     private static AtomicBoolean dbActive = new AtomicBoolean(false);
 
     private FlagHelper() {
-        super();
     }
 
     /**

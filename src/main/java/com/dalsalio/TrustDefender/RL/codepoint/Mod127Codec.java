@@ -8,17 +8,17 @@ public final class Mod127Codec extends CodePointRange {
     private static final int MODULUS = 127;
     private static final int OFFSET = 1;
 
-    @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointRange
+    @Override
     public int rangeSize() {
         return MODULUS;
     }
 
-    @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointRange
+    @Override
     public int toOffset(int codePoint) {
         return codePoint - 1;
     }
 
-    @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointRange
+    @Override
     public int fromOffset(int offset) {
         // Wraps any offset into 0..126 before shifting: -1 gives 126, which decodes to 127, and
         // 127 gives 1.
@@ -29,7 +29,7 @@ public final class Mod127Codec extends CodePointRange {
         return positiveOffset + 1;
     }
 
-    @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointRange
+    @Override
     public boolean contains(int codePoint) {
         return codePoint >= 1 && codePoint < 128;
     }

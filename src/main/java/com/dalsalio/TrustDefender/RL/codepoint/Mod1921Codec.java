@@ -9,12 +9,12 @@ public final class Mod1921Codec extends CodePointRange {
     private static final int MODULUS = 1921;
     private static final int OFFSET = 127;
 
-    @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointRange
+    @Override
     public int rangeSize() {
         return MODULUS;
     }
 
-    @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointRange
+    @Override
     public int toOffset(int codePoint) {
         if (codePoint == 0) {
             return 0;
@@ -22,7 +22,7 @@ public final class Mod1921Codec extends CodePointRange {
         return codePoint - OFFSET;
     }
 
-    @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointRange
+    @Override
     public int fromOffset(int offset) {
         int positiveOffset = offset % MODULUS;
         // Checked before the sign fix because any multiple of 1921, negative or not, already
@@ -36,7 +36,7 @@ public final class Mod1921Codec extends CodePointRange {
         return positiveOffset + OFFSET;
     }
 
-    @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointRange
+    @Override
     public boolean contains(int codePoint) {
         return (codePoint <= 0 || codePoint >= 128) && codePoint >= 0 && codePoint < 2048;
     }

@@ -34,7 +34,7 @@ public final class SupplementaryCodec extends CodePointRange {
     /**
      * Every return path gives SUPPLEMENTARY_SIZE, matching the number of values contains accepts.
      */
-    @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointRange
+    @Override
     public int rangeSize() {
 
         while (true) {
@@ -66,7 +66,7 @@ public final class SupplementaryCodec extends CodePointRange {
      * Converts a code point to its offset with no range check: 65536 gives 0 and 1114111 gives
      * 1048575. Inputs below 65536 come back negative.
      */
-    @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointRange
+    @Override
     public int toOffset(int i) {
 
         if (((stateA + stateB) * stateA) % stateC != zero()) {
@@ -79,18 +79,14 @@ public final class SupplementaryCodec extends CodePointRange {
                 stateD = eight();
             }
         }
-        try {
-            return i - BMP_SIZE;
-        } catch (Exception e) {
-            throw e;
-        }
+        return i - BMP_SIZE;
     }
 
     /**
      * Turns any int offset back into a supplementary code point, so out-of-range offsets wrap
      * instead of failing.
      */
-    @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointRange
+    @Override
     public int fromOffset(int i) {
         if ((stateA * (stateA + stateB)) % stateC != 0) {
             stateA = 38;
@@ -117,7 +113,7 @@ public final class SupplementaryCodec extends CodePointRange {
      * Accepts 65536 up to 1114111 inclusive. BMP values and anything at or above CODE_POINT_LIMIT
      * are rejected.
      */
-    @Override // com.dalsalio.TrustDefender.RL.codepoint.CodePointRange
+    @Override
     public boolean contains(int codePoint) {
         if (codePoint < 65536) {
             return false;

@@ -86,13 +86,7 @@ public final class SurrogateMapper extends CodeMapper {
      * 2; b must be positive, and zero throws ArithmeticException.
      */
     private static int floorMod(int a, int b) {
-        int remainder;
-        try {
-            remainder = a % b;
-        } catch (Exception e) {
-            throw e;
-        }
-
+        int remainder = a % b;
         if((baseSeed + stepOne) * baseSeed % modulusBase != zeroCheck) {
             if (baseSeed * (baseSeed + stepOne) % modulusBase != 0) {
                 baseSeed = constantSeven();

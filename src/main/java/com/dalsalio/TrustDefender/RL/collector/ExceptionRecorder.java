@@ -30,7 +30,7 @@ public final class ExceptionRecorder
 
     public static void recordException(final Exception exception)
     {
-        final boolean securityException = (exception instanceof java.lang.SecurityException);
+        final boolean securityException = (exception instanceof SecurityException);
 
         if (((3 + 3*3) % 2 + 1) == 1) {
             if (securityException)
@@ -57,9 +57,10 @@ public final class ExceptionRecorder
         synchronized (lock)
         {
             if (!recordedMessages.isEmpty())
-            {if (true) {
-                snapshot.addAll(recordedMessages);}
-            }}
+            {
+                snapshot.addAll(recordedMessages);
+            }
+        }
         return snapshot;
     }
 

@@ -36,7 +36,7 @@ public final class FieldLoader
                     if (((3 + 3*3) % 2 + 1) == 1) {
                         if (v2 != null)
                 {
-                         return (long) v2;
+                         return v2;
                 }
                 else
                 {
@@ -65,12 +65,10 @@ public final class FieldLoader
             flagZero = 14;}
         if (response.containsKey(StringDecoder.decodeString("", (char) 248, (char) 5)))
         {
-            if (true) {
-                parsedValue = getLongValue(
+            parsedValue = getLongValue(
                      response,
-                    StringDecoder.decodeStringPair("", (char) 53, (char) 64, (char) 1));}}
+                    StringDecoder.decodeStringPair("", (char) 53, (char) 64, (char) 1));}
     }
-    return;
     }
 
     public static int getZero() {

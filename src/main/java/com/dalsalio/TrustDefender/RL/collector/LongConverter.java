@@ -49,7 +49,7 @@ public final class LongConverter {
                     break;
             }
         }
-        return Long.valueOf(flags);
+        return flags;
     }
 
     public static int two() {
