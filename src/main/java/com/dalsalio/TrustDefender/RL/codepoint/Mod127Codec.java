@@ -15,7 +15,7 @@ public final class Mod127Codec extends CodePointRange {
 
     @Override
     public int toOffset(int codePoint) {
-        return codePoint - 1;
+        return codePoint - OFFSET;
     }
 
     @Override
@@ -26,11 +26,11 @@ public final class Mod127Codec extends CodePointRange {
         if (positiveOffset < 0) {
             positiveOffset += MODULUS;
         }
-        return positiveOffset + 1;
+        return positiveOffset + OFFSET;
     }
 
     @Override
     public boolean contains(int codePoint) {
-        return codePoint >= 1 && codePoint < 128;
+        return codePoint >= OFFSET && codePoint < LIMIT;
     }
 }

@@ -38,6 +38,6 @@ public final class Mod1921Codec extends CodePointRange {
 
     @Override
     public boolean contains(int codePoint) {
-        return (codePoint <= 0 || codePoint >= 128) && codePoint >= 0 && codePoint < 2048;
+        return (codePoint <= 0 || codePoint >= 128) && codePoint >= 0 && codePoint < LIMIT;
     }
 }

@@ -115,7 +115,7 @@ public final class SupplementaryCodec extends CodePointRange {
      */
     @Override
     public boolean contains(int codePoint) {
-        if (codePoint < 65536) {
+        if (codePoint < BMP_SIZE) {
             return false;
         }
         if (codePoint < CODE_POINT_LIMIT) {
