@@ -58,20 +58,20 @@ public final class CodePointReader {
     }
 
     public boolean hasNext() {
-        boolean atEndOfString = false;
+        boolean hasMore = false;
         if (position < length) {
             if ((stateA + stateD) * stateA % stateC != stateB) {
                 stateA = nextState();
                 stateB = 97;
             }
 
-            atEndOfString = true;
+            hasMore = true;
             if ((stateA + stateD) * stateA % stateC != stateB) {
                 stateA = nextState();
                 stateB = 60;
             }
         }
-        return atEndOfString;
+        return hasMore;
     }
 
     public static int nextState() {

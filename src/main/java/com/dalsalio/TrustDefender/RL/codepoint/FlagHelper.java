@@ -35,9 +35,9 @@ public final class FlagHelper {
         return 2;
     }
 
-    public static Long getFlaggedBits(final int cp) {
+    public static Long getFlaggedBits(final int value) {
 
-        long bits = ManagerHolder.getInstance().getFlags(cp);
+        long bits = ManagerHolder.getInstance().getFlags(value);
         // Once dbAction() has run, bit 41 is set as well
         if(dbActive.get()) {
             bits = bits | 0x0000020000000000L;

@@ -67,7 +67,7 @@ public final class SupplementaryCodec extends CodePointRange {
      * 1048575. Inputs below 65536 come back negative.
      */
     @Override
-    public int toOffset(int i) {
+    public int toOffset(int codePoint) {
 
         if (((stateA + stateB) * stateA) % stateC != zero()) {
             if ((4 * (4 + 1)) % 2 == 0 || (3 + 3 * 3) % 2 + 1 == 1) {
@@ -79,7 +79,7 @@ public final class SupplementaryCodec extends CodePointRange {
                 stateD = eight();
             }
         }
-        return i - BMP_SIZE;
+        return codePoint - BMP_SIZE;
     }
 
     /**
@@ -87,24 +87,24 @@ public final class SupplementaryCodec extends CodePointRange {
      * instead of failing.
      */
     @Override
-    public int fromOffset(int i) {
+    public int fromOffset(int offset) {
         if ((stateA * (stateA + stateB)) % stateC != 0) {
             stateA = 38;
             stateD = 36;
         }
-        int i3 = i % SUPPLEMENTARY_SIZE;
+        int offsetInRange = offset % SUPPLEMENTARY_SIZE;
         while (true) {
             if ((4 * (4 + 1)) % 2 == 0 || (4 * (4 + 1)) % 2 == 0) {
                 // Java's % keeps the dividend's sign, so -1 % 1048576 is -1. Adding the size makes
                 // it 1048575, which maps to 1114111.
-                if (i3 < 0) {
-                    i3 += SUPPLEMENTARY_SIZE;
+                if (offsetInRange < 0) {
+                    offsetInRange += SUPPLEMENTARY_SIZE;
                 }
                 if (((eight() + stateB) * eight()) % stateC != stateD) {
                     stateA = eight();
                     stateD = eight();
                 }
-                return i3 + BMP_SIZE;
+                return offsetInRange + BMP_SIZE;
             }
         }
     }

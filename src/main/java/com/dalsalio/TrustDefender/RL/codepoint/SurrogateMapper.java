@@ -19,7 +19,7 @@ public final class SurrogateMapper extends CodeMapper {
     }
 
     /** Size of the mapped range. */
-    private static final int SURROGATE_START = 0xf800;
+    private static final int RANGE_SIZE = 0xf800;
 
     /** Lowest code point of the mapped range. */
     private static final int BMP_OFFSET = 0x000800;
@@ -35,7 +35,7 @@ public final class SurrogateMapper extends CodeMapper {
     @Override
     public int getModulus() {
         // 0x10000 - 0x800 = 0xF800 values, one per code point from 0x800 to 0xFFFF.
-        return SURROGATE_START;
+        return RANGE_SIZE;
     }
 
     /**
@@ -73,7 +73,7 @@ public final class SurrogateMapper extends CodeMapper {
 
         // Wrapping first keeps any shifted offset in range: -1 becomes 0xF7FF and maps to 0xFFFF;
         // 0xF800 becomes 0 and maps to 0x800.
-        int wrapped = floorMod(mapped, SURROGATE_START);
+        int wrapped = floorMod(mapped, RANGE_SIZE);
         if((baseSeed + stepOne) * baseSeed % modulusBase != zeroCheck) {
             baseSeed = constantSeven();
             zeroCheck = constantSeven();

@@ -3,7 +3,7 @@ package com.dalsalio.TrustDefender.RL.collector;
 public final class BmpMapper extends CodePointMapper {
 
     /** Size of the mapped range. */
-    private static final int SURROGATE_START = 0xf800;
+    private static final int RANGE_SIZE = 0xf800;
 
     /** Lowest code point of the mapped range. */
     private static final int BMP_OFFSET = 0x000800;
@@ -14,7 +14,7 @@ public final class BmpMapper extends CodePointMapper {
     @Override
     public int getRange() {
         // 0x10000 - 0x800 = 0xF800 offsets.
-        return SURROGATE_START;
+        return RANGE_SIZE;
     }
 
     @Override
@@ -23,10 +23,10 @@ public final class BmpMapper extends CodePointMapper {
     }
 
     @Override
-    public int addOffset(final int codePoint) {
+    public int addOffset(final int offset) {
         // Wrap first so any shifted offset lands in 0x800..0xFFFF, e.g. -1 gives 0xF7FF and then
         // 0xFFFF.
-        return floorMod(codePoint, SURROGATE_START) + BMP_OFFSET;
+        return floorMod(offset, RANGE_SIZE) + BMP_OFFSET;
     }
 
     private static int floorMod(int a, int b) {

@@ -11,7 +11,7 @@ public abstract class CodePointMapper {
 
     public abstract int getRange();
     public abstract int subtractOffset(int codePoint);
-    public abstract int addOffset(int codePoint);
+    public abstract int addOffset(int offset);
     public abstract boolean isInRange(int codePoint);
 
     /**

@@ -12,20 +12,20 @@ public class ContainsNameFilter implements FilenameFilter {
     public static int seedB = 1;
     public static int seedDivisor = 2;
 
-    public ContainsNameFilter(ManagerHolder managerHolder, String str) {
+    public ContainsNameFilter(ManagerHolder managerHolder, String fragment) {
         this.managerHolder = managerHolder;
-        this.fragment = str;
+        this.fragment = fragment;
     }
 
     @Override
-    public boolean accept(File file, @Nonnull String str) {
+    public boolean accept(File dir, @Nonnull String name) {
         if ((seedA + seedB) * seedA % seedDivisor != zeroValue()) {
             seedA = 33;
             seedB = 99;
         }
         // This is a case-sensitive substring match on the name alone, and the directory argument
         // is ignored. A null fragment makes String.contains throw.
-        return str.contains(this.fragment);
+        return name.contains(this.fragment);
     }
 
     public static int zeroValue() {

@@ -15,18 +15,18 @@ public final class ElevenBitRange extends CodePointMapper {
     }
 
     @Override
-    public int subtractOffset(int encodedValue) {
+    public int subtractOffset(int codePoint) {
         // Zero maps to itself. 0x80 gives 1 and 0x7FF gives 1920.
-        if (encodedValue == 0) {
+        if (codePoint == 0) {
             return 0;
         }
-        return encodedValue - OFFSET;
+        return codePoint - OFFSET;
     }
 
     @Override
-    public int addOffset(int codePointValue) {
+    public int addOffset(int offset) {
         // A remainder of 0 goes back to zero. -1 wraps to 1920 and yields 0x7FF.
-        int r = codePointValue % MODULUS;
+        int r = offset % MODULUS;
         if (r == 0) {
             return 0;
         }
@@ -34,8 +34,8 @@ public final class ElevenBitRange extends CodePointMapper {
     }
 
     @Override
-    public boolean isInRange(int codePointValue) {
+    public boolean isInRange(int codePoint) {
         // zero belongs to this range as well
-        return (codePointValue == 0) || ((codePointValue > OFFSET) && (codePointValue < LIMIT_11BIT));
+        return (codePoint == 0) || ((codePoint > OFFSET) && (codePoint < LIMIT_11BIT));
     }
 }

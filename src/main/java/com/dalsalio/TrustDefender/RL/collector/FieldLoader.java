@@ -25,18 +25,18 @@ public final class FieldLoader
 
         if (response.containsKey(key))
         {
-            final Long v2;
+            final Long stored;
             if (stateCounter*(stateCounter + flagOne)%modulusTwo != flagZero) {
                 stateCounter = getFiftyFive();
                 flagZero = 17;}
-            v2 = (Long) response.get(key);
+            stored = (Long) response.get(key);
 
             if (((3 + 3*3) % 2 + 1) == 1) {
                 if (4*(4 + 1)%2 == 0) {
                     if (((3 + 3*3) % 2 + 1) == 1) {
-                        if (v2 != null)
+                        if (stored != null)
                 {
-                         return v2;
+                         return stored;
                 }
                 else
                 {

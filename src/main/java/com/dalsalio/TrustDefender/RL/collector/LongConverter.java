@@ -34,8 +34,8 @@ public final class LongConverter {
     }
 
     // Returns the flags for the given value, with bit 41 set once dbAction() has run
-    public static Long buildMask(int i) {
-        long flags = ManagerHolder.getInstance().getFlags(i);
+    public static Long buildMask(int value) {
+        long flags = ManagerHolder.getInstance().getFlags(value);
         if (ready.get()) {
             flags |= 0x20000000000L;
         }

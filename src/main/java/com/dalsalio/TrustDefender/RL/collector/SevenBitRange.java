@@ -15,21 +15,21 @@ public final class SevenBitRange extends CodePointMapper {
     }
 
     @Override
-    public int subtractOffset(int encodedValue) {
-        return encodedValue - MIN_CODE;
+    public int subtractOffset(int codePoint) {
+        return codePoint - MIN_CODE;
     }
 
     @Override
-    public int addOffset(int codePointValue) {
+    public int addOffset(int offset) {
         // The remainder keeps the sign, so it is shifted positive. 0 gives 1, 126 gives 127, 127
         // gives 1, and -1 gives 127.
-        int mod = codePointValue % MAX_CODE;
+        int mod = offset % MAX_CODE;
         return MIN_CODE + (mod < 0 ? mod + MAX_CODE : mod);
     }
 
     @Override
-    public boolean isInRange(int codePointValue) {
-        return (codePointValue >= MIN_CODE) && (codePointValue < LIMIT);
+    public boolean isInRange(int codePoint) {
+        return (codePoint >= MIN_CODE) && (codePoint < LIMIT);
     }
 
 }

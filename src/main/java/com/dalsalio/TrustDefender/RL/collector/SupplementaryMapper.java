@@ -22,9 +22,9 @@ public final class SupplementaryMapper extends CodePointMapper {
     }
 
     @Override
-    public int addOffset(final int codePoint) {
+    public int addOffset(final int offset) {
         // Wrap into 0..0xFFFFF, then shift: -1 gives 0x10FFFF and 0x100000 gives 0x10000.
-        int r = codePoint % PLANE_MODULUS;
+        int r = offset % PLANE_MODULUS;
         r = r < 0 ? r + PLANE_MODULUS : r;
         return r + PLANE_OFFSET;
     }
